@@ -450,7 +450,7 @@ public class AppActivity extends Cocos2dxActivity {
             InstantAudioCapturer.isCaptureStarted();
         }
         // Returns the AppsFlyer device id for the application context.
-        return AppsFlyerLib.getInstance().getAppsFlyerUID(AppsflyerBasicApp.appContext);
+        return AppsFlyerLib.getInstance().getAppsFlyerUID(AppsflyerBasicApp.currentApp);
     }
 
     // get appsflayer data
@@ -592,7 +592,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
         // Sends whatever map is current, which is null if no map was started. The listener ignores
         // both success and error.
-        AppsFlyerLib.getInstance().logEvent(AppsflyerBasicApp.appContext.getApplicationContext(), strName, mEventValueMap,
+        AppsFlyerLib.getInstance().logEvent(AppsflyerBasicApp.currentApp.getApplicationContext(), strName, mEventValueMap,
                 new AppsFlyerRequestListener() {
                     @Override
                     public void onSuccess() {
@@ -931,7 +931,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (type == 1) {
             whatsappIntent.setType("image/*");
             whatsappIntent.setPackage("com.whatsapp");
-            whatsappIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imagePath));
+            whatsappIntent.putExtra(Intent.EXTRA_STREAM, imagePath);
             whatsappIntent.putExtra(Intent.EXTRA_TEXT, shareText);
         } else {
             whatsappIntent.setType("text/plain");
@@ -1035,7 +1035,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (InstantAnimatorView != null) {
             InstantAnimatorView.SetAnimatorViewHeight();
         }
-        return AppsflyerBasicApp.appsFlyerValue;
+        return AppsflyerBasicApp.afStatus;
     }
 
     public static String dXoeYBuLrXEhV(String strName, String str1, String str2, String str3, int n1, float f1, boolean bCheck) {

@@ -1,0 +1,33 @@
+package org.cocos2dx.javascript;
+
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+
+/**
+ * Capture settings for PCM audio: whether a listener is set, the buffer size that Android's
+ * AudioRecord asks for, and whether capture has started. Nothing is recorded.
+ */
+public class AudioCapturer {
+    public static final int DEFAULT_SAMPLE_RATE = 44100;
+
+    private boolean mHasListener = false;
+    private int mListenerBufferSize = 0;
+    private boolean mIsCaptureStarted = false;
+
+    public void SetAudioCapturerListner() {
+        mHasListener = true;
+    }
+
+    public void InitAudioCapturerListerValue() {
+        mListenerBufferSize = 0;
+    }
+
+    public void SetAudioCapturerListerValue() {
+        mListenerBufferSize = AudioRecord.getMinBufferSize(DEFAULT_SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+                AudioFormat.ENCODING_PCM_16BIT);
+    }
+
+    public boolean isCaptureStarted() {
+        return mIsCaptureStarted;
+    }
+}

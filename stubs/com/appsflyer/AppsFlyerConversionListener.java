@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the AppsFlyer SDK's conversion listener (an ad-attribution service, not rebuilt
+ * here).
+ */
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+
+    void onConversionDataFail(String error);
+
+    void onAppOpenAttribution(Map<String, String> attributionData);
+
+    void onAttributionFailure(String error);
+}
