@@ -8,8 +8,6 @@ import android.media.AudioRecord;
  * AudioRecord asks for, and whether capture has started. Nothing is recorded.
  */
 public class AudioCapturer {
-    public static final int DEFAULT_SAMPLE_RATE = 44100;
-
     private boolean mHasListener = false;
     private int mListenerBufferSize = 0;
     private boolean mIsCaptureStarted = false;
@@ -23,7 +21,7 @@ public class AudioCapturer {
     }
 
     public void SetAudioCapturerListerValue() {
-        mListenerBufferSize = AudioRecord.getMinBufferSize(DEFAULT_SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
+        mListenerBufferSize = AudioRecord.getMinBufferSize(AudioPlayer.DEFAULT_SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO,
                 AudioFormat.ENCODING_PCM_16BIT);
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 
 public class FacebookTest extends AppTestBase {
     private static final String LOGIN = "window.PeachEngine.PeachJniUtl.jniFbLogin";
@@ -33,7 +34,8 @@ public class FacebookTest extends AppTestBase {
     }
 
     private static String lastJs() {
-        return js().get(js().size() - 1);
+        List<String> scripts = js();
+        return scripts.get(scripts.size() - 1);
     }
 
     @Test
