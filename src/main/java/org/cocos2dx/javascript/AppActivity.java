@@ -295,10 +295,9 @@ public class AppActivity extends Cocos2dxActivity {
                                 boolean isInstantParam = response.getGooglePlayInstantParam();
                                 // An empty or null referrer is sent as the text "empty".
                                 sendToJs(TYPE_REFERRER, 0, 0, TextUtils.isEmpty(referrerUrl) ? "empty" : referrerUrl, "", "");
-                                referrerClient.endConnection();
                             } catch (Exception e) {
                                 // On failure the exception text goes to JS in place of the
-                                // referrer, and the connection is not ended on this path.
+                                // referrer.
                                 sendToJs(TYPE_REFERRER, 0, 0, e.toString(), "", "");
                             }
                             break;
@@ -316,6 +315,7 @@ public class AppActivity extends Cocos2dxActivity {
                         default:
                             sendToJs(TYPE_REFERRER, 0, 0, "responseCode" + Integer.toString(responseCode), "", "");
                     }
+                    referrerClient.endConnection();
                 }
 
                 @Override

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.RemoteException;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
@@ -107,17 +108,7 @@ public class AppActivityTest extends AppTestBase {
 
     @Test
     public void referrerFromThePlayStore() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName service = new ComponentName("com.android.vending",
-                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
-        PackageInfo playStore = new PackageInfo();
-        playStore.packageName = "com.android.vending";
-        playStore.setLongVersionCode(80837300);
-        shadowOf(app.getPackageManager()).installPackage(playStore);
-        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
-        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
-                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
-        shadowOf(app).setComponentNameAndServiceForBindService(service, new IGetInstallReferrerService.Stub() {
+        playStoreAnswers(new IGetInstallReferrerService.Stub() {
             @Override
             public Bundle c(Bundle request) {
                 Bundle answer = new Bundle();
@@ -129,6 +120,36 @@ public class AppActivityTest extends AppTestBase {
         launch();
         jsReady("");
         assertEquals(Collections.singletonList("window.PeachBase.Peachutils.jniGGReferrer(\"utm_source=\\\"ad\\\"\")"), js());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    @Test
+    public void referrerReadFailureStillEndsTheConnection() {
+        playStoreAnswers(new IGetInstallReferrerService.Stub() {
+            @Override
+            public Bundle c(Bundle request) throws RemoteException {
+                throw new RemoteException("gone");
+            }
+        });
+
+        launch();
+        jsReady("");
+        assertEquals(Collections.singletonList("window.PeachBase.Peachutils.jniGGReferrer(\"android.os.RemoteException: gone\")"), js());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+    }
+
+    private static void playStoreAnswers(IGetInstallReferrerService.Stub referrerService) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName service = new ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        playStore.setLongVersionCode(80837300);
+        shadowOf(app.getPackageManager()).installPackage(playStore);
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service,
+                new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        shadowOf(app).setComponentNameAndServiceForBindService(service, referrerService);
     }
 
     @Test
