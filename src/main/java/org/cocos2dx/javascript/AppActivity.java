@@ -97,7 +97,7 @@ public class AppActivity extends Cocos2dxActivity {
     /**
      * Starts true, so nothing reaches JS until one of the two replay calls clears it.
      */
-    private static boolean mJsReady = true;
+    private static boolean mHoldResults = true;
 
     /**
      * Maps an index to a method name, filled in onCreate.
@@ -473,7 +473,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static void aMOkVQVnRoqMxtmHY(String strName, String str1, String str2, String str3, int n1, float f1, boolean bCheck) {
         // Puts delivery back into hold mode: later login, share and referrer results wait for the
         // next replay.
-        mJsReady = true;
+        mHoldResults = true;
     }
 
     public static void gLDdlWbIhaYbikFD(String strName, String str1, String str2, String str3, int n1, float f1, boolean bCheck) {
@@ -487,7 +487,7 @@ public class AppActivity extends Cocos2dxActivity {
         // STATE_RESUME, the held login and share results are dropped by sendToJs. Their pending
         // flags are already cleared by then, so they are lost. A held referrer is parked again
         // instead.
-        mJsReady = false;
+        mHoldResults = false;
 
         if (mHasPendingLogin) {
             mHasPendingLogin = false;
@@ -516,7 +516,7 @@ public class AppActivity extends Cocos2dxActivity {
         mState = STATE_RESUME;
         // Cleared before replaying, so sendToJs sends the held results instead of parking them
         // again.
-        mJsReady = false;
+        mHoldResults = false;
         // Used as the base of the avatar paths in HneKPfSyXvdRhG and joined directly to
         // "avatars/", so it must end with a separator.
         mWritablePath = strName;
@@ -720,12 +720,12 @@ public class AppActivity extends Cocos2dxActivity {
         if (InstantAnimatorView != null) {
             InstantAnimatorView.SetAnimatorViewcalculate();
         }
-        Intent intent1 = new Intent("android.intent.action.VIEW");
-        intent1.setData(Uri.parse(strName));
-        intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(strName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no app handles the URI, startActivity throws and the caller gets null from
         // FuncInvokeCall.
-        appActive.startActivity(intent1);
+        appActive.startActivity(intent);
     }
 
 
@@ -802,10 +802,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
         if (ShareDialog.canShow(ShareLinkContent.class)) {
             Uri imagePath = getPictureUri(pImgName);
-            Boolean isTempPic = false;
-            if (imagePath != null)
-                isTempPic = true;
-            if (isTempPic) {
+            if (imagePath != null) {
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath.getPath());
                 SharePhoto photo = new SharePhoto.Builder()
                         .setBitmap(bitmap)
@@ -1015,12 +1012,12 @@ public class AppActivity extends Cocos2dxActivity {
         }
         // The same Android ID always yields the same UUID.
         String androidId = getAndroidId();
-        long v2s = androidId.hashCode();
+        long mostSigBits = androidId.hashCode();
         // Both halves come from one 32-bit hash. The high half is the hash sign-extended to 64
         // bits; the low half is the hash shifted into its top 32 bits. A hash of 1 gives
         // 00000000-0000-0001-0000-000100000000.
-        long v3s = ((long) androidId.hashCode()) << 32;
-        UUID uuid = new UUID(v2s, v3s);
+        long leastSigBits = ((long) androidId.hashCode()) << 32;
+        UUID uuid = new UUID(mostSigBits, leastSigBits);
         return uuid.toString();
     }
 
@@ -1159,11 +1156,11 @@ public class AppActivity extends Cocos2dxActivity {
                 if (mState != STATE_RESUME) {
                     return;
                 }
-                // While mJsReady is true, login and share results are parked in the pending fields
-                // instead of sent. Only the latest one of each kind is kept. The flag starts true,
-                // and only gLDdlWbIhaYbikFD or iDyxGEZlLElcUDR clear it and replay what was
+                // While mHoldResults is true, login and share results are parked in the pending
+                // fields instead of sent. Only the latest one of each kind is kept. The flag starts
+                // true, and only gLDdlWbIhaYbikFD or iDyxGEZlLElcUDR clear it and replay what was
                 // parked.
-                if (mJsReady) {
+                if (mHoldResults) {
                     mHasPendingLogin = true;
                     mPendingLoginValue = value1;
                     mPendingLoginParam1 = value3;
@@ -1189,7 +1186,7 @@ public class AppActivity extends Cocos2dxActivity {
                 if (mState != STATE_RESUME) {
                     return;
                 }
-                if (mJsReady) {
+                if (mHoldResults) {
                     mHasPendingShare = true;
                     mPendingShareValue = value1;
                     return;
@@ -1214,7 +1211,7 @@ public class AppActivity extends Cocos2dxActivity {
                     mPendingReferrer = value3;
                     return;
                 }
-                if (mJsReady) {
+                if (mHoldResults) {
                     mHasPendingReferrer = true;
                     mPendingReferrer = value3;
                     return;
