@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -160,10 +161,10 @@ public class AppActivity extends Cocos2dxActivity {
         InitAudioPlayer();
         InitCustomView();
         InitCustomViewGroup();
-        if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            if (android.os.Build.VERSION.SDK_INT >= 18)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2)
                 builder.detectFileUriExposure();
         }
         // Every static entry point reads appActive, so it must be set before any call from JS
@@ -720,7 +721,7 @@ public class AppActivity extends Cocos2dxActivity {
         if (InstantAnimatorView != null) {
             InstantAnimatorView.SetAnimatorViewcalculate();
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(strName));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If no app handles the URI, startActivity throws and the caller gets null from
@@ -968,7 +969,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static int KANooBVaZgyfF(final String pStrContact, String strName, String str1, String str2, int n1, float f1, boolean bCheck) {
         // The contact is inserted into the URI as given, without encoding.
         Uri uri = Uri.parse("whatsapp://send?phone=" + pStrContact);
-        Intent sendIntent = new Intent("android.intent.action.VIEW", uri);
+        Intent sendIntent = new Intent(Intent.ACTION_VIEW, uri);
         appActive.startActivity(sendIntent);
         return 0;
     }
@@ -1051,15 +1052,14 @@ public class AppActivity extends Cocos2dxActivity {
         if (InstantAudioPlayer != null) {
             InstantAudioPlayer.InitAudioPlayerDefalse();
         }
-        // The SDK level is parsed from its string form.
-        if (Integer.valueOf(android.os.Build.VERSION.SDK) >= 23) {
-            int writePermission = ContextCompat.checkSelfPermission(appActive, "android.permission.WRITE_EXTERNAL_STORAGE");
-            int readPermission = ContextCompat.checkSelfPermission(appActive, "android.permission.READ_EXTERNAL_STORAGE");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int writePermission = ContextCompat.checkSelfPermission(appActive, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(appActive, Manifest.permission.READ_EXTERNAL_STORAGE);
             // Both permissions are requested if either is denied, with request code 2. The method
             // returns 0 right after asking, without waiting for the answer. It returns 1 when both
             // are granted or the device is below API 23.
             if (writePermission == PackageManager.PERMISSION_DENIED || readPermission == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(appActive, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, 2);
+                ActivityCompat.requestPermissions(appActive, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
                 return 0;
             }
         }
