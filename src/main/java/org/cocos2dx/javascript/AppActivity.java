@@ -60,7 +60,7 @@ import org.json.JSONObject;
 public class AppActivity extends Cocos2dxActivity {
     //base
     private CallbackManager mCallbackManager = null;
-    private Boolean mHasValidToken = false;
+    private boolean mHasValidToken = false;
     //begin facebook event
     private AppEventsLogger mEventLogger = null;
     //end
@@ -229,10 +229,6 @@ public class AppActivity extends Cocos2dxActivity {
         });
 
 
-        Intent intent = getIntent();
-        String action = intent.getAction();
-        Uri data = intent.getData();
-
         // get referrer
         SharedPreferences sp = getSharedPreferences("Config", MODE_PRIVATE);
         // Defaults to true when the key has never been written.
@@ -291,9 +287,6 @@ public class AppActivity extends Cocos2dxActivity {
                             try {
                                 ReferrerDetails response = referrerClient.getInstallReferrer();
                                 String referrerUrl = response.getInstallReferrer();
-                                long referrerClickTimestampSeconds = response.getReferrerClickTimestampSeconds();
-                                long installBeginTimestampSeconds = response.getInstallBeginTimestampSeconds();
-                                boolean isInstantParam = response.getGooglePlayInstantParam();
                                 // An empty or null referrer is sent as the text "empty".
                                 sendToJs(TYPE_REFERRER, 0, 0, TextUtils.isEmpty(referrerUrl) ? "empty" : referrerUrl, "", "");
                             } catch (Exception e) {
@@ -615,7 +608,6 @@ public class AppActivity extends Cocos2dxActivity {
         if (InstantAnimatorView != null) {
             InstantAnimatorView.SetAnimatorViewcalculate();
         }
-        mEventParams = null;
         // Replaces any bundle in progress, and parameters not yet logged are lost. Always returns
         // 1.
         mEventParams = new Bundle();
@@ -706,11 +698,7 @@ public class AppActivity extends Cocos2dxActivity {
             InstantAudioCapturer.InitAudioCapturerListerValue();
         }
         String status = Environment.getExternalStorageState();
-        if (status.equals(Environment.MEDIA_MOUNTED)) {
-            return true;
-        } else {
-            return false;
-        }
+        return status.equals(Environment.MEDIA_MOUNTED);
     }
 
 
@@ -773,12 +761,8 @@ public class AppActivity extends Cocos2dxActivity {
             return "";
         }
         String dir = mWritablePath + "avatars/";
-        String imgPathDirName = "";
-        imgPathDirName = imgPathDirName + md5.charAt(0);
-        imgPathDirName = imgPathDirName + md5.charAt(1);
-        String imgPathSubDirName = "" + md5.charAt(2) + md5.charAt(3);
-        String imgPathDir = dir + imgPathDirName;
-        imgPathDir = imgPathDir + "/";
+        String imgPathDirName = "" + md5.charAt(0) + md5.charAt(1);
+        String imgPathDir = dir + imgPathDirName + "/";
         try {
             File destDir = new File(imgPathDir);
             // create dir
@@ -786,9 +770,7 @@ public class AppActivity extends Cocos2dxActivity {
                 // The path is returned even if mkdirs does not create the directory.
                 destDir.mkdirs();
             }
-            String imgPath = imgPathDir + "/";
-            imgPath = imgPath + imgName;
-            return imgPath;
+            return imgPathDir + "/" + imgName;
         } catch (Exception ex) {
         }
         return "";
@@ -904,8 +886,7 @@ public class AppActivity extends Cocos2dxActivity {
             // The receiver is ignored because every target is static. An exception thrown inside
             // the target arrives wrapped in InvocationTargetException and also becomes null, as
             // does a void return.
-            Object obj = method.invoke(AppActivity.class, strName, str1, str2, str3, n1, f1, bCheck);
-            return obj;
+            return method.invoke(AppActivity.class, strName, str1, str2, str3, n1, f1, bCheck);
         } catch (Exception e) {
             return null;
         }
@@ -1066,7 +1047,7 @@ public class AppActivity extends Cocos2dxActivity {
         return 1;
     }
 
-    private static void fetchUserProfile(final Boolean isNew, final AccessToken accessToken) {
+    private static void fetchUserProfile(final boolean isNew, final AccessToken accessToken) {
         if (InstantAudioCapturer != null) {
             InstantAudioCapturer.SetAudioCapturerListner();
         }
